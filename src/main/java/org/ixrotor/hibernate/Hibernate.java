@@ -29,8 +29,6 @@ public class Hibernate extends JavaPlugin {
         checkTask = Bukkit.getScheduler().runTaskTimer(this, () -> {
             int playerCount = Bukkit.getOnlinePlayers().size();
             if (playerCount == 0) {
-                // Counts consecutive empty checks. The first check runs at tick 0, so an empty
-                // server stops on the 30th check, about 29 minutes after the first.
                 emptyDuration++;
                 if (emptyDuration >= MAX_EMPTY_DURATION) {
                     getLogger().info("Stopping server due to inactivity.");
@@ -41,6 +39,6 @@ public class Hibernate extends JavaPlugin {
                 // server.
                 emptyDuration = 0; // 有玩家时重置空闲计时器
             }
-        }, 0L, 1200L); // 每分钟检查一次，作为长期运行任务
+        }, 1200L, 1200L); // 每分钟检查一次，作为长期运行任务
     }
 }
